@@ -1,0 +1,55 @@
+package com.norlemex.wifewishesApp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ProductDetailScreen extends Activity {
+	
+	TextView prod_nm, prod_detail;
+	Button ok;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.product_detail_screen);
+		
+		prod_nm = (TextView) findViewById(R.id.p_name_detail);
+		prod_detail = (TextView) findViewById(R.id.P_detail_detail);
+		
+		ok = (Button) findViewById(R.id.ok_btn);
+		
+		// The extra "Array" must hold a non-empty list of maps; if it is missing,
+		// getSerializableExtra returns null and the get(0) calls below throw, and an empty list
+		// throws IndexOutOfBounds.
+		ArrayList<HashMap<String, String>> RowData = (ArrayList<HashMap<String, String>>) getIntent()
+				.getSerializableExtra("Array");
+		
+		RowData.get(0).get("product_name");
+		
+		// Only the first row is shown.
+		prod_nm.setText(RowData.get(0).get("product_name"));
+		prod_detail.setText(RowData.get(0).get("product_detail"));
+		
+		ok.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Go back to the wish list
+				Intent back = new Intent(ProductDetailScreen.this, ListOfWishes.class);
+				// This starts a new ListOfWishes instance on top of the stack rather than
+				// finishing this screen.
+				startActivity(back);
+				
+			}
+		});
+		
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.norlemex.wifewishesApp;
+
+import android.content.Context;
+
+public class ShareExternalServer 
+{
+	public String shareRegId(Context context, String m1, String m2, String gender, String RegId, String flag, String device_id) 
+	{
+		String result="";	
+		
+		JSONParser jparser = new JSONParser();
+		jparser.SendMoNumber("http://203.0.113.10/wife_wishes/index.php/webservices/registration",m1,m2,gender,RegId,flag,device_id);
+		
+		result = "true";
+		
+		return result;
+	}
+	
+	public String shareRegIdWithAppServer(Context context, String regId , String pname) 
+	{
+		String result="";
+		JSONParser j = new JSONParser();
+		String s = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification";
+		j.SendData(s,regId,pname);
+		
+		return result;
+	}
+}
