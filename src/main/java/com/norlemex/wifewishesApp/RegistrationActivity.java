@@ -205,10 +205,10 @@ public class RegistrationActivity extends Activity
 			    	   // Obtain a GCM registration ID if none is stored yet.
 						if(TextUtils.isEmpty(regid)) regid = registerGCM();
 						
-						new SendNumToServer().execute(); //To send Register Id and Mobile Number to server 
-						
 					    uno = user_Mo_num.getText().toString();
 					    mno = wife_mb_no.getText().toString();
+						
+						new SendNumToServer().execute(); //To send Register Id and Mobile Number to server 
 						if (!TextUtils.isEmpty(regid))
 						{    appUtil = new ShareExternalServer();	   }
 
