@@ -634,6 +634,8 @@ public class ListOfWishes extends Activity {
 
                     System.out.println("Arr_length = " + plist.length());
 
+                    result = "true";
+
                     for (int i = 0; i < plist.length(); i++) {
                         p = plist.getJSONObject(i);
                         name = p.getString(PRODUCT_NAME);
@@ -646,8 +648,6 @@ public class ListOfWishes extends Activity {
 
                         String Parent_ID = p.getString(PARENTID);
                         System.out.println("p___id :::" + Parent_ID);
-
-                        result = "true";
 
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put(PRODUCT_NAME, name);

@@ -108,7 +108,7 @@ public class RegistrationActivity extends Activity
 				edit.putBoolean("wife_click", wife_btn_click);
 				edit.putString("wife", which_gender);
 				edit.putString("wife_flag", Flag );
-				edit.remove("Husband_click"+ hsbnd_btn_click);
+				edit.remove("hsbnd_click");
 				if(wife_check.isPressed() || wifetxt_btn.isPressed())
 				{
 					wife_check.setBackgroundResource(R.drawable.pink_arrow);
@@ -129,7 +129,7 @@ public class RegistrationActivity extends Activity
 				edit.putBoolean("wife_click", wife_btn_click);
 				edit.putString("wife", which_gender );
 				edit.putString("wife_flag", Flag );
-				edit.remove("Husband_click"+ hsbnd_btn_click);
+				edit.remove("hsbnd_click");
 				if(wife_check.isPressed() || wifetxt_btn.isPressed())
 				{
 					wife_check.setBackgroundResource(R.drawable.pink_arrow);
@@ -151,7 +151,7 @@ public class RegistrationActivity extends Activity
 				edit.putString("husband_flag", Flag);
 				System.out.println("flag : " +Flag+ "  which gender  " +which_gender);
 				edit.putBoolean("hsbnd_click", hsbnd_btn_click);
-				edit.remove("Wife_click"+ wife_btn_click);
+				edit.remove("wife_click");
 				if(husband_check.isPressed() || hsbnd_txt_btn.isPressed())
 				{
 					husband_check.setBackgroundResource(R.drawable.pink_arrow);
@@ -170,7 +170,7 @@ public class RegistrationActivity extends Activity
 				which_gender = "Husband";
 				edit.putString("husband_flag", Flag);
 				edit.putBoolean("hsbnd_click",  hsbnd_btn_click);
-				edit.remove("Wife_click"+ wife_btn_click);
+				edit.remove("wife_click");
 				if(husband_check.isPressed() || hsbnd_txt_btn.isPressed())
 				{
 					husband_check.setBackgroundResource(R.drawable.pink_arrow);

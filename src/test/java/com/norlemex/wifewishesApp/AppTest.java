@@ -6,12 +6,16 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -34,8 +38,11 @@ public abstract class AppTest
 {
 	HttpServer server;
 
+	static final String WIFE = "9000000001", HUSBAND = "9000000002";
+
 	@Before
 	public void startService() throws Exception {
+		ListOfWishes.checkID.clear(); // the app's static ticks outlive a test
 		server = WebServiceStub.start(0);
 		System.setProperty("wifewishes.server", "http://127.0.0.1:" + server.getAddress().getPort());
 	}
@@ -75,13 +82,23 @@ public abstract class AppTest
 	// registers this phone from the app's start: role is R.id.wife_radio, R.id.husband_radio, ...
 	static Activity register(int role, String own, String partner, Class<? extends Activity> home) throws Exception {
 		RegistrationActivity registration = next(launch(), RegistrationActivity.class);
-		registration.findViewById(role).setPressed(true); // as a touch leaves it while the click runs
-		registration.findViewById(role).performClick();
+		press(registration.findViewById(role));
+		submit(registration, own, partner);
+		return next(registration, home);
+	}
+
+	// a touch: the view stays pressed while its click runs
+	static void press(View view) {
+		view.setPressed(true);
+		view.performClick();
+		view.setPressed(false);
+	}
+
+	static void submit(RegistrationActivity registration, String own, String partner) throws Exception {
 		((EditText) registration.findViewById(R.id.ed_u_mbno)).setText(own);
 		((EditText) registration.findViewById(R.id.ed_wife_mbno)).setText(partner);
 		registration.findViewById(R.id.Submit_btn).performClick();
 		settle();
-		return next(registration, home);
 	}
 
 	static SharedPreferences prefs() {
@@ -97,5 +114,48 @@ public abstract class AppTest
 			else edit.putString(e.getKey(), (String) e.getValue());
 		edit.commit();
 		return mine;
+	}
+
+	// the wife registers on this phone, her husband on another; this phone stays hers. Returns his settings.
+	static Map<String, ?> coupleRegistered() throws Exception {
+		register(R.id.wife_radio, WIFE, HUSBAND, AddOrListWishes.class);
+		Map<String, ?> wife = switchPhone(new HashMap<String, Object>());
+		register(R.id.husband_radio, HUSBAND, WIFE, ListOfWishes.class);
+		return switchPhone(wife);
+	}
+
+	// the wife adds a wish from the app's start; returns the list that Submit opens
+	static ListOfWishes addWish(String name, String detail) throws Exception {
+		AddOrListWishes home = next(launch(), AddOrListWishes.class);
+		home.findViewById(R.id.add_item).performClick();
+		Add_new_product add = next(home, Add_new_product.class);
+		((EditText) add.findViewById(R.id.p_name)).setText(name);
+		((EditText) add.findViewById(R.id.P_detail)).setText(detail);
+		add.findViewById(R.id.prdct_Sbmt_btn).performClick();
+		return next(add, ListOfWishes.class);
+	}
+
+	// the wife's list from the app's start
+	static ListOfWishes wifeList() throws Exception {
+		AddOrListWishes home = next(launch(), AddOrListWishes.class);
+		home.findViewById(R.id.list_item).performClick();
+		return next(home, ListOfWishes.class);
+	}
+
+	static View row(ListOfWishes wishes, int position) {
+		return wishes.list.getAdapter().getView(position, null, wishes.list);
+	}
+
+	// the wish names that the list shows
+	static List<String> names(ListOfWishes wishes) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; wishes.list.getAdapter() != null && i < wishes.list.getAdapter().getCount(); i++)
+			names.add(((TextView) row(wishes, i).findViewById(R.id.product_txt)).getText().toString());
+		return names;
+	}
+
+	// the drawable that a row's status icon shows
+	static int statusIcon(ListOfWishes wishes, int position) {
+		return shadowOf(row(wishes, position).findViewById(R.id.complete_img).getBackground()).getCreatedFromResId();
 	}
 }
