@@ -127,7 +127,7 @@ public class LazyAdapterTwo extends BaseAdapter {
 				public void onClick(View v) {
 
 					completed.setBackgroundResource(R.drawable.pink_arrow);
-
+					Pr_id = data.get(pos).get("product_id");
 					new CompleteNotification().execute();
 
 				}
@@ -153,10 +153,10 @@ public class LazyAdapterTwo extends BaseAdapter {
 		update.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Pr_id = data.get(pos).get("product_id");
+				LazyAdapter.Pr_id = data.get(pos).get("product_id");
 
-				productName = data.get(pos).get("product_name");
-				productDetail = data.get(pos).get("product_detail");
+				LazyAdapter.productName = data.get(pos).get("product_name");
+				LazyAdapter.productDetail = data.get(pos).get("product_detail");
 
 				Intent updateIntent = new Intent(context,
 						UpdateProductDetails.class);

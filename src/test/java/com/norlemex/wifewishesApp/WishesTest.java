@@ -144,6 +144,31 @@ public class WishesTest extends AppTest
 		assertEquals("Blue", wishes.productlist.get(1).get("product_detail"));
 	}
 
+	@Test
+	public void selectAllRowUpdatesItsOwnWish() throws Exception {
+		coupleRegistered();
+		addWish("Perfume", "Rose, 50 ml");
+		ListOfWishes wishes = addWish("Scarf", "Silk");
+		wishes.findViewById(R.id.selectall_txt).performClick();
+		row(wishes, 0).findViewById(R.id.update_img).performClick();
+		assertEquals(Arrays.asList("Eau de parfum", "Scarf"), names(update(wishes, "Rose, 50 ml", "Eau de parfum", "Rose")));
+	}
+
+	@Test
+	public void selectAllRowMarksItsOwnWishDone() throws Exception {
+		Map<String, ?> husband = coupleRegistered();
+		addWish("Perfume", "Rose, 50 ml");
+		addWish("Scarf", "Silk");
+		switchPhone(husband);
+		ListOfWishes his = next(launch(), ListOfWishes.class);
+		his.findViewById(R.id.selectall_txt).performClick();
+		row(his, 0).findViewById(R.id.complete_img).performClick();
+		settle();
+		his = next(launch(), ListOfWishes.class);
+		assertEquals(R.drawable.pink_arrow, statusIcon(his, 0));
+		assertEquals(R.drawable.uncompleted, statusIcon(his, 1));
+	}
+
 	// the update screen that `wishes` opened shows `detail`; it sends the new name and detail
 	static ListOfWishes update(ListOfWishes wishes, String detail, String newName, String newDetail) throws Exception {
 		UpdateProductDetails update = next(wishes, UpdateProductDetails.class);
