@@ -2,7 +2,7 @@ package com.norlemex.wifewishesApp;
 
 import android.view.Menu;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,17 +15,15 @@ public class LaunchTest extends AppTest
 {
 	@Test
 	public void splashOpensRegistrationThenEachRolesHome() throws Exception {
-		register(R.id.wife_radio, "9000000001", "9000000002", AddOrListWishes.class);
+		Map<String, ?> husband = coupleRegistered(); // each from the splash screen through registration
 		next(launch(), AddOrListWishes.class);
-
-		switchPhone(new HashMap<String, Object>());
-		register(R.id.husband_radio, "9000000002", "9000000001", ListOfWishes.class);
+		switchPhone(husband);
 		next(launch(), ListOfWishes.class);
 	}
 
 	@Test
 	public void wifeHomeOpensAddAndList() throws Exception {
-		AddOrListWishes home = (AddOrListWishes) register(R.id.wifetxt, "9000000001", "9000000002", AddOrListWishes.class);
+		AddOrListWishes home = (AddOrListWishes) register(R.id.wifetxt, WIFE, HUSBAND, AddOrListWishes.class);
 		home.findViewById(R.id.add_item).performClick();
 		next(home, Add_new_product.class);
 		home.findViewById(R.id.list_item).performClick();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -57,12 +58,15 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void husbandSeesHisWifesWishesWithoutAddOrUpdate() throws Exception {
-		Map<String, ?> husband = coupleRegistered();
+		register(R.id.husband_radio, HUSBAND, WIFE, ListOfWishes.class); // before his wife: no parent id yet
+		Map<String, ?> husband = switchPhone(new HashMap<String, Object>());
+		register(R.id.wife_radio, WIFE, HUSBAND, AddOrListWishes.class);
+		String wifeId = prefs().getString("U_ID", "");
 		addWish("Perfume", "Rose, 50 ml");
 		switchPhone(husband);
 		ListOfWishes wishes = next(launch(), ListOfWishes.class);
 		assertEquals(Arrays.asList("Perfume"), names(wishes));
-		assertEquals(prefs().getString("P_ID", ""), prefs().getString("H_NEW_P_ID", ""));
+		assertEquals(wifeId, prefs().getString("H_NEW_P_ID", ""));
 		assertEquals(View.GONE, wishes.findViewById(R.id.img_plus).getVisibility());
 		assertEquals(View.GONE, row(wishes, 0).findViewById(R.id.update_img).getVisibility());
 	}
