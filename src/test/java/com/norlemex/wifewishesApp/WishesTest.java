@@ -21,9 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WishesTest extends AppTest
 {
+	Map<String, ?> husband;
+
 	@Test
 	public void wishThatTheWifeAddsShowsInHerList() throws Exception {
-		Map<String, ?> husband = coupleRegistered();
+		husband = coupleRegistered();
 		ListOfWishes wishes = addWish("Perfume", "Rose, 50 ml");
 		assertEquals(Arrays.asList("Perfume"), names(wishes));
 		LocalDate today = LocalDate.now();
@@ -59,7 +61,7 @@ public class WishesTest extends AppTest
 	@Test
 	public void husbandSeesHisWifesWishesWithoutAddOrUpdate() throws Exception {
 		register(R.id.husband_radio, HUSBAND, WIFE, ListOfWishes.class); // before his wife: no parent id yet
-		Map<String, ?> husband = switchPhone(new HashMap<String, Object>());
+		husband = switchPhone(new HashMap<String, Object>());
 		register(R.id.wife_radio, WIFE, HUSBAND, AddOrListWishes.class);
 		String wifeId = prefs().getString("U_ID", "");
 		addWish("Perfume", "Rose, 50 ml");
@@ -85,9 +87,7 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void husbandMarksAWishDoneInBothLists() throws Exception {
-		Map<String, ?> husband = coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		addWish("Scarf", "Silk");
+		twoWishes();
 		Map<String, ?> wife = switchPhone(husband);
 		row(next(launch(), ListOfWishes.class), 1).findViewById(R.id.complete_img).performClick();
 		settle();
@@ -102,18 +102,14 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void deleteIconRemovesItsWish() throws Exception {
-		coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		ListOfWishes wishes = addWish("Scarf", "Silk");
+		ListOfWishes wishes = twoWishes();
 		row(wishes, 0).findViewById(R.id.delete_img).performClick();
 		assertEquals(Arrays.asList("Scarf"), names(next(wishes, ListOfWishes.class)));
 	}
 
 	@Test
 	public void deleteRemovesTheTickedWishes() throws Exception {
-		coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		addWish("Scarf", "Silk");
+		twoWishes();
 		ListOfWishes wishes = addWish("Book", "A novel");
 		row(wishes, 0).findViewById(R.id.checkbox).performClick();
 		row(wishes, 2).findViewById(R.id.checkbox).performClick();
@@ -123,9 +119,7 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void selectAllThenDeleteRemovesEveryWish() throws Exception {
-		coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		ListOfWishes wishes = addWish("Scarf", "Silk");
+		ListOfWishes wishes = twoWishes();
 		wishes.findViewById(R.id.selectall_txt).performClick();
 		assertTrue(wishes.list.getAdapter() instanceof LazyAdapterTwo);
 		for (int i = 0; i < 2; i++)
@@ -139,9 +133,7 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void updateIconEditsItsWish() throws Exception {
-		coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		ListOfWishes wishes = addWish("Scarf", "Silk");
+		ListOfWishes wishes = twoWishes();
 		row(wishes, 1).findViewById(R.id.update_img).performClick();
 		wishes = update(wishes, "Silk", "Silk Scarf", "Blue");
 		assertEquals(Arrays.asList("Perfume", "Silk Scarf"), names(wishes));
@@ -150,9 +142,7 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void selectAllRowUpdatesItsOwnWish() throws Exception {
-		coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		ListOfWishes wishes = addWish("Scarf", "Silk");
+		ListOfWishes wishes = twoWishes();
 		wishes.findViewById(R.id.selectall_txt).performClick();
 		row(wishes, 0).findViewById(R.id.update_img).performClick();
 		assertEquals(Arrays.asList("Eau de parfum", "Scarf"), names(update(wishes, "Rose, 50 ml", "Eau de parfum", "Rose")));
@@ -160,9 +150,7 @@ public class WishesTest extends AppTest
 
 	@Test
 	public void selectAllRowMarksItsOwnWishDone() throws Exception {
-		Map<String, ?> husband = coupleRegistered();
-		addWish("Perfume", "Rose, 50 ml");
-		addWish("Scarf", "Silk");
+		twoWishes();
 		switchPhone(husband);
 		ListOfWishes his = next(launch(), ListOfWishes.class);
 		his.findViewById(R.id.selectall_txt).performClick();
@@ -171,6 +159,13 @@ public class WishesTest extends AppTest
 		his = next(launch(), ListOfWishes.class);
 		assertEquals(R.drawable.pink_arrow, statusIcon(his, 0));
 		assertEquals(R.drawable.uncompleted, statusIcon(his, 1));
+	}
+
+	// a registered couple and two of her wishes; returns her list as the second Submit opened it
+	ListOfWishes twoWishes() throws Exception {
+		husband = coupleRegistered();
+		addWish("Perfume", "Rose, 50 ml");
+		return addWish("Scarf", "Silk");
 	}
 
 	// the update screen that `wishes` opened shows `detail`; it sends the new name and detail
