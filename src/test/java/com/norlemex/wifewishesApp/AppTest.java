@@ -156,6 +156,10 @@ public abstract class AppTest
 
 	// the drawable that a row's status icon shows
 	static int statusIcon(ListOfWishes wishes, int position) {
-		return shadowOf(row(wishes, position).findViewById(R.id.complete_img).getBackground()).getCreatedFromResId();
+		return background(row(wishes, position).findViewById(R.id.complete_img));
+	}
+
+	static int background(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 }

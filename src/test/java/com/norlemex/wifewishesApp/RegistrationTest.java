@@ -38,13 +38,13 @@ public class RegistrationTest extends AppTest
 	public void roleButtonsMarkTheLastChoiceOnly() throws Exception {
 		RegistrationActivity registration = next(launch(), RegistrationActivity.class);
 		press(registration.findViewById(R.id.wifetxt));
-		assertEquals(R.drawable.pink_arrow, background(registration, R.id.wife_radio));
-		assertEquals(R.drawable.black_arrow, background(registration, R.id.husband_radio));
+		assertEquals(R.drawable.pink_arrow, background(registration.findViewById(R.id.wife_radio)));
+		assertEquals(R.drawable.black_arrow, background(registration.findViewById(R.id.husband_radio)));
 		assertEquals("Enter Your Husband Mobile Number", ((TextView) registration.findViewById(R.id.wife_mbno_txt)).getText());
 
 		press(registration.findViewById(R.id.husband_radio));
-		assertEquals(R.drawable.black_arrow, background(registration, R.id.wife_radio));
-		assertEquals(R.drawable.pink_arrow, background(registration, R.id.husband_radio));
+		assertEquals(R.drawable.black_arrow, background(registration.findViewById(R.id.wife_radio)));
+		assertEquals(R.drawable.pink_arrow, background(registration.findViewById(R.id.husband_radio)));
 		assertEquals("Enter Your Wife Mobile Number", ((TextView) registration.findViewById(R.id.wife_mbno_txt)).getText());
 
 		submit(registration, HUSBAND, WIFE);
@@ -62,9 +62,5 @@ public class RegistrationTest extends AppTest
 		submit(registration, WIFE, HUSBAND);
 		assertEquals("Please Select one option From Wife or Husband..", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(registration).getNextStartedActivity());
-	}
-
-	static int background(RegistrationActivity registration, int button) {
-		return shadowOf(registration.findViewById(button).getBackground()).getCreatedFromResId();
 	}
 }
