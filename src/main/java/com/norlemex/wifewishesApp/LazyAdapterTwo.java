@@ -108,7 +108,7 @@ public class LazyAdapterTwo extends BaseAdapter {
 
 				id = data.get(pos).get("product_id");
 
-				ListOfWishes.checkID.remove(id);
+				ListOfWishes.foridstore.remove(id);
 
 			}
 

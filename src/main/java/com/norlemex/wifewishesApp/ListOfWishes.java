@@ -224,7 +224,7 @@ public class ListOfWishes extends Activity {
                             Toast.makeText(getApplicationContext(),
                                     "Please Wait... ", Toast.LENGTH_SHORT)
                                     .show();
-                            for (int i = 0; i < pr_size; i++) {
+                            for (int i = 0; i < foridstore.size(); i++) {
                                 productid = foridstore.get(i);
                                 new viewList().execute();
 

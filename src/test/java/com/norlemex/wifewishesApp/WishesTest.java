@@ -118,12 +118,18 @@ public class WishesTest extends AppTest
 	}
 
 	@Test
-	public void selectAllThenDeleteRemovesEveryWish() throws Exception {
-		ListOfWishes wishes = twoWishes();
+	public void selectAllThenDeleteRemovesEveryWishButTheUnticked() throws Exception {
+		twoWishes();
+		ListOfWishes wishes = addWish("Book", "A novel");
 		wishes.findViewById(R.id.selectall_txt).performClick();
 		assertTrue(wishes.list.getAdapter() instanceof LazyAdapterTwo);
-		for (int i = 0; i < 2; i++)
+		for (int i = 0; i < 3; i++)
 			assertTrue(((CheckBox) row(wishes, i).findViewById(R.id.checkbox)).isChecked());
+		row(wishes, 1).findViewById(R.id.checkbox).performClick();
+		wishes.findViewById(R.id.dltall_txt).performClick();
+		wishes = next(wishes, ListOfWishes.class);
+		assertEquals(Arrays.asList("Scarf"), names(wishes));
+		wishes.findViewById(R.id.selectall_txt).performClick();
 		wishes.findViewById(R.id.dltall_txt).performClick();
 		wishes = next(wishes, ListOfWishes.class);
 		assertEquals(Collections.emptyList(), names(wishes));
