@@ -172,10 +172,6 @@ public class Add_new_product extends Activity {
 							Toast.makeText(getApplicationContext(), "please enter something", Toast.LENGTH_LONG).show();
 						}
 
-						Intent i = new Intent(Add_new_product.this, ListOfWishes.class);
-						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						startActivity(i);
-
 					}
 				});
 
@@ -201,7 +197,7 @@ public class Add_new_product extends Activity {
 			product_name = productName.getText().toString();
 
 			Product_details = productDetail.getText().toString();
-			notification_msg = " Wish name is : " + product_name + "/n & Wish Description is : " + Product_details;
+			notification_msg = " Wish name is : " + product_name + "\n & Wish Description is : " + Product_details;
 
 			JSONParser jp = new JSONParser();
 
@@ -218,6 +214,9 @@ public class Add_new_product extends Activity {
 			if (pb.isShowing())
 				pb.dismiss();
 
+			Intent i = new Intent(Add_new_product.this, ListOfWishes.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(i);
 		}
 
 	}

@@ -94,21 +94,25 @@ public class LazyAdapterTwo extends BaseAdapter {
 
 		box = (CheckBox) vi.findViewById(R.id.checkbox);
 
-		box.setChecked(true);
+		box.setChecked(ListOfWishes.foridstore.contains(data.get(pos).get("product_id")));
 
-		// Unchecking a row drops its product id from the selected set
+		// Unchecking a row drops its product id from the selected set, checking it adds it again
 		box.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				c = (CheckBox) v;
 
-				c.setChecked(false);
-				array[pos] = false;
-
 				id = data.get(pos).get("product_id");
 
-				ListOfWishes.foridstore.remove(id);
+				if (ListOfWishes.foridstore.remove(id)) {
+					c.setChecked(false);
+					array[pos] = false;
+				} else {
+					c.setChecked(true);
+					array[pos] = true;
+					ListOfWishes.foridstore.add(id);
+				}
 
 			}
 

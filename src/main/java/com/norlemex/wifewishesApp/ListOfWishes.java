@@ -134,6 +134,7 @@ public class ListOfWishes extends Activity {
 
         context = this;
         getIntent();
+        checkID.clear(); // a new list shows no ticks
 
         Array = new boolean[productlist.size()];
         list = (ListView) findViewById(R.id.list);
@@ -226,7 +227,7 @@ public class ListOfWishes extends Activity {
                                     .show();
                             for (int i = 0; i < foridstore.size(); i++) {
                                 productid = foridstore.get(i);
-                                new viewList().execute();
+                                new viewList().execute(productid);
 
                                 try {
                                     Thread.sleep(500);
@@ -260,7 +261,7 @@ public class ListOfWishes extends Activity {
                     for (int i = 0; i < pr_size; i++) {
 
                         productid = foridstore.get(i);
-                        new viewList().execute();
+                        new viewList().execute(productid);
                     }
 
                 } else {
@@ -274,7 +275,7 @@ public class ListOfWishes extends Activity {
 
                         productid = checkID.get(i);
 
-                        new viewList().execute();
+                        new viewList().execute(productid);
                         System.out.println("Produt id  fr multiple : "
                                 + productid);
                         try {
@@ -729,7 +730,7 @@ public class ListOfWishes extends Activity {
             String uid = s_pref.getString("U_ID", "");
             System.out.println("u_id : " + uid);
 
-            String check = jparser.DeleteShoppingList(DeleteUrl, productid, uid);
+            String check = jparser.DeleteShoppingList(DeleteUrl, params[0], uid);
 
             System.out.println("check" + check);
 

@@ -43,8 +43,8 @@ public class ProductDetailScreen extends Activity {
 			public void onClick(View v) {
 				// Go back to the wish list
 				Intent back = new Intent(ProductDetailScreen.this, ListOfWishes.class);
-				// This starts a new ListOfWishes instance on top of the stack rather than
-				// finishing this screen.
+				// The list below is closed with this screen and opened afresh, so the stack does not grow.
+				back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(back);
 				
 			}

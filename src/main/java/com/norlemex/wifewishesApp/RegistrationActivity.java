@@ -383,8 +383,22 @@ public class RegistrationActivity extends Activity
 			catch (JSONException e) 
 			{
 				e.printStackTrace();
+				return "Registration failed, please try again.";
 			}
 			return null;
+		}
+		@Override
+		protected void onPostExecute(String failure) 
+		{
+			if (failure == null) return;
+			// the server has no user for this phone: it is not registered, and the next start asks again
+			edit.remove("uno");
+			edit.remove("mno");
+			edit.commit();
+			Toast.makeText(context, failure, Toast.LENGTH_LONG).show();
+			Intent again = new Intent(context, RegistrationActivity.class);
+			again.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(again);
 		}
 	}
 	public class SendNumToServer extends AsyncTask<String, String, String>

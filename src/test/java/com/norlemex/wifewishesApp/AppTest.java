@@ -42,7 +42,6 @@ public abstract class AppTest
 
 	@Before
 	public void startService() throws Exception {
-		ListOfWishes.checkID.clear(); // the app's static ticks outlive a test
 		server = WebServiceStub.start(0);
 		System.setProperty("wifewishes.server", "http://127.0.0.1:" + server.getAddress().getPort());
 	}
@@ -132,6 +131,7 @@ public abstract class AppTest
 		((EditText) add.findViewById(R.id.p_name)).setText(name);
 		((EditText) add.findViewById(R.id.P_detail)).setText(detail);
 		add.findViewById(R.id.prdct_Sbmt_btn).performClick();
+		settle();
 		return next(add, ListOfWishes.class);
 	}
 

@@ -53,6 +53,18 @@ public class RegistrationTest extends AppTest
 	}
 
 	@Test
+	public void registrationThatTheServerNeverGotIsAskedForAgain() throws Exception {
+		RegistrationActivity registration = next(launch(), RegistrationActivity.class);
+		server.stop(0); // no network
+		press(registration.findViewById(R.id.wife_radio));
+		submit(registration, WIFE, HUSBAND);
+		assertEquals("Registration failed, please try again.", ShadowToast.getTextOfLatestToast());
+		next(registration, RegistrationActivity.class);
+		next(registration, AddOrListWishes.class);
+		next(launch(), RegistrationActivity.class);
+	}
+
+	@Test
 	public void refusesBadNumbersAndAMissingRole() throws Exception {
 		RegistrationActivity registration = next(launch(), RegistrationActivity.class);
 		submit(registration, WIFE, "900000000");

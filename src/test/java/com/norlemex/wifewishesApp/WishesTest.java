@@ -1,5 +1,6 @@
 package com.norlemex.wifewishesApp;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,12 +11,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,17 +43,16 @@ public class WishesTest extends AppTest
 		AddOrListWishes home = (AddOrListWishes) register(R.id.wife_radio, WIFE, HUSBAND, AddOrListWishes.class);
 		home.findViewById(R.id.add_item).performClick();
 		Add_new_product add = next(home, Add_new_product.class);
+		((EditText) add.findViewById(R.id.p_name)).setText("Perfume");
+		add.findViewById(R.id.prdct_Sbmt_btn).performClick();
+		assertEquals("please enter something", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(add).getNextStartedActivity()); // she stays to complete the wish
 		add.findViewById(R.id.add_new_p).performClick();
 		assertEquals("You Are Already Here", ShadowToast.getTextOfLatestToast());
 		next(add, Add_new_product.class);
 		add.findViewById(R.id.list_icon_img1).performClick();
 		next(add, ListOfWishes.class);
 		add.findViewById(R.id.list_icon_img2).performClick();
-		next(add, ListOfWishes.class);
-
-		((EditText) add.findViewById(R.id.p_name)).setText("Perfume");
-		add.findViewById(R.id.prdct_Sbmt_btn).performClick();
-		assertEquals("please enter something", ShadowToast.getTextOfLatestToast());
 		ListOfWishes wishes = next(add, ListOfWishes.class);
 		// her husband has not registered yet: no list, but the alert
 		assertEquals(Collections.emptyList(), names(wishes));
@@ -110,10 +112,15 @@ public class WishesTest extends AppTest
 	@Test
 	public void deleteRemovesTheTickedWishes() throws Exception {
 		twoWishes();
-		ListOfWishes wishes = addWish("Book", "A novel");
+		row(addWish("Book", "A novel"), 1).findViewById(R.id.checkbox).performClick(); // a tick on a list she left
+		ListOfWishes wishes = wifeList();
 		row(wishes, 0).findViewById(R.id.checkbox).performClick();
 		row(wishes, 2).findViewById(R.id.checkbox).performClick();
+		// a slow network: each delete waits behind a request still running
+		CountDownLatch slow = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { slow.await(); } catch (InterruptedException e) { } });
 		wishes.findViewById(R.id.dltall_txt).performClick();
+		slow.countDown();
 		assertEquals(Arrays.asList("Scarf"), names(next(wishes, ListOfWishes.class)));
 	}
 
@@ -126,6 +133,9 @@ public class WishesTest extends AppTest
 		for (int i = 0; i < 3; i++)
 			assertTrue(((CheckBox) row(wishes, i).findViewById(R.id.checkbox)).isChecked());
 		row(wishes, 1).findViewById(R.id.checkbox).performClick();
+		assertFalse(((CheckBox) row(wishes, 1).findViewById(R.id.checkbox)).isChecked()); // as it comes back into view
+		row(wishes, 0).findViewById(R.id.checkbox).performClick();
+		row(wishes, 0).findViewById(R.id.checkbox).performClick(); // ticked again
 		wishes.findViewById(R.id.dltall_txt).performClick();
 		wishes = next(wishes, ListOfWishes.class);
 		assertEquals(Arrays.asList("Scarf"), names(wishes));
