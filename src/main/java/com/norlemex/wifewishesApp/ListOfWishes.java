@@ -725,7 +725,7 @@ public class ListOfWishes extends Activity {
         protected String doInBackground(String... params) {
             JSONParser jparser = new JSONParser();
             System.out.println("dlturl :::" + DeleteUrl);
-            System.out.println("pr_id :::" + productid);
+            System.out.println("pr_id :::" + params[0]);
 
             String uid = s_pref.getString("U_ID", "");
             System.out.println("u_id : " + uid);
