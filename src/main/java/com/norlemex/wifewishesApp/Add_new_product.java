@@ -167,7 +167,7 @@ public class Add_new_product extends Activity {
 					public void onClick(View arg0) {
 
 						if (productName.getText().toString().length() >= 1 && productDetail.getText().toString().length() >= 1) {
-							new MyAsyncTask().execute();
+							new SendProduct().execute();
 						} else {
 							Toast.makeText(getApplicationContext(), "please enter something", Toast.LENGTH_LONG).show();
 						}
@@ -179,7 +179,7 @@ public class Add_new_product extends Activity {
 
 	// async task for sending the new wish to the server
 
-	public class MyAsyncTask extends AsyncTask<String, String, String> {
+	public class SendProduct extends AsyncTask<String, String, String> {
 		@Override
 		public void onPreExecute() {
 			// create the progress dialog and display it while sending
@@ -201,9 +201,9 @@ public class Add_new_product extends Activity {
 
 			JSONParser jp = new JSONParser();
 
-			String updt = shared.getString("NEW_P_ID", ""); // parent id saved by updatePID
+			String new_p_id = shared.getString("NEW_P_ID", ""); // parent id saved by updatePID
 			String resp_addP = jp.PostData("http://203.0.113.10/wife_wishes/index.php/webservices/push_notification", product_name,
-					Product_details, date1, status, u_id, updt, notification_msg);
+					Product_details, date1, status, u_id, new_p_id, notification_msg);
 			return resp_addP;
 
 		}
@@ -327,9 +327,9 @@ public class Add_new_product extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			JSONParser jparser = new JSONParser();
-			String channel = shared.getString("U_ID", "");
+			String u_id = shared.getString("U_ID", "");
 			String p_id = shared.getString("P_ID", "");
-			updateregid = jparser.Update_reg_id("http://203.0.113.10/wife_wishes/index.php/webservices/update_user_id", channel, regId, p_id);
+			updateregid = jparser.Update_reg_id("http://203.0.113.10/wife_wishes/index.php/webservices/update_user_id", u_id, regId, p_id);
 			return null;
 		}
 

@@ -141,7 +141,7 @@ public class LazyAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Pr_id = data.get(pos).get("product_id");
-				new viewList().execute();
+				new DeleteProduct().execute();
 				Intent i = new Intent(context, ListOfWishes.class);
 				context.startActivity(i);
 
@@ -221,11 +221,11 @@ public class LazyAdapter extends BaseAdapter {
 		protected String doInBackground(String... params) {
 			JSONParser jparser = new JSONParser();
 			String Url = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification_husband";
-			String pppid = s_pref.getString("H_NEW_P_ID", "");
-			System.out.println("pdttttt : " + pppid);
+			String parentId = s_pref.getString("H_NEW_P_ID", "");
+			System.out.println("pdttttt : " + parentId);
 			String status = "c";
 			System.out.println("prdctid :: " + prd_id);
-			String check = jparser.CompletePushNotification(Url, prd_id, pppid, status);
+			String check = jparser.CompletePushNotification(Url, prd_id, parentId, status);
 			System.out.println("check 767 : " + check);
 
 			return null;
@@ -240,7 +240,7 @@ public class LazyAdapter extends BaseAdapter {
 
 	}
 
-	public class viewList extends AsyncTask<String, String, String> {
+	public class DeleteProduct extends AsyncTask<String, String, String> {
 		ProgressDialog progressDialog;
 		JSONParser jparser = new JSONParser();
 		String result = "";

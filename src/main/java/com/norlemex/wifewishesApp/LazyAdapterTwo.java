@@ -146,7 +146,7 @@ public class LazyAdapterTwo extends BaseAdapter {
 			public void onClick(View v) {
 
 				Pr_id = data.get(pos).get("product_id");
-				new viewList().execute();
+				new DeleteProduct().execute();
 
 				Intent deleteIntent = new Intent(context, ListOfWishes.class);
 				context.startActivity(deleteIntent);
@@ -177,7 +177,7 @@ public class LazyAdapterTwo extends BaseAdapter {
 		return vi;
 	}
 
-	public class viewList extends AsyncTask<String, String, String> {
+	public class DeleteProduct extends AsyncTask<String, String, String> {
 
 		ProgressDialog progressDialog;
 		JSONParser jparser = new JSONParser();
@@ -227,12 +227,12 @@ public class LazyAdapterTwo extends BaseAdapter {
 			JSONParser jparser = new JSONParser();
 			String Url = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification_husband";
 
-			String pppid = s_pref.getString("H_NEW_P_ID", "");
+			String parentId = s_pref.getString("H_NEW_P_ID", "");
 
-			System.out.println("pdttttt : " + pppid);
+			System.out.println("pdttttt : " + parentId);
 
 			String status = "c";
-			String check = jparser.CompletePushNotification(Url, Pr_id, pppid,
+			String check = jparser.CompletePushNotification(Url, Pr_id, parentId,
 					status);
 
 			System.out.println("pr_id: " + Pr_id);

@@ -91,7 +91,7 @@ public class ListOfWishes extends Activity {
     String DateForShort;
     String sid, id;
     ArrayList<Date> SortByDate;
-    String allll;
+    String selectedId;
     String P_ids;
 
 
@@ -217,8 +217,8 @@ public class ListOfWishes extends Activity {
                 System.out.println("id_size::" + pr_size);
                 for (int g = 0; g < pr_size; g++) {
 
-                    allll = productlist.get(g).get(PRODUCT_ID);
-                    foridstore.add(allll);
+                    selectedId = productlist.get(g).get(PRODUCT_ID);
+                    foridstore.add(selectedId);
 
                     delete.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
@@ -227,7 +227,7 @@ public class ListOfWishes extends Activity {
                                     .show();
                             for (int i = 0; i < foridstore.size(); i++) {
                                 productid = foridstore.get(i);
-                                new viewList().execute(productid);
+                                new DeleteProduct().execute(productid);
 
                                 try {
                                     Thread.sleep(500);
@@ -261,7 +261,7 @@ public class ListOfWishes extends Activity {
                     for (int i = 0; i < pr_size; i++) {
 
                         productid = foridstore.get(i);
-                        new viewList().execute(productid);
+                        new DeleteProduct().execute(productid);
                     }
 
                 } else {
@@ -275,7 +275,7 @@ public class ListOfWishes extends Activity {
 
                         productid = checkID.get(i);
 
-                        new viewList().execute(productid);
+                        new DeleteProduct().execute(productid);
                         System.out.println("Produt id  fr multiple : "
                                 + productid);
                         try {
@@ -709,7 +709,7 @@ public class ListOfWishes extends Activity {
 
     }
 
-    public class viewList extends AsyncTask<String, String, String> {
+    public class DeleteProduct extends AsyncTask<String, String, String> {
 
         ProgressDialog progressDialog;
         JSONParser jparser = new JSONParser();
