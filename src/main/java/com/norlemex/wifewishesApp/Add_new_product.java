@@ -202,7 +202,7 @@ public class Add_new_product extends Activity {
 			JSONParser jp = new JSONParser();
 
 			String new_p_id = shared.getString("NEW_P_ID", ""); // parent id saved by updatePID
-			String resp_addP = jp.PostData("http://203.0.113.10/wife_wishes/index.php/webservices/push_notification", product_name,
+			String resp_addP = jp.PostData(Config.APP_SERVER_URL, product_name,
 					Product_details, date1, status, u_id, new_p_id, notification_msg);
 			return resp_addP;
 
@@ -329,7 +329,7 @@ public class Add_new_product extends Activity {
 			JSONParser jparser = new JSONParser();
 			String u_id = shared.getString("U_ID", "");
 			String p_id = shared.getString("P_ID", "");
-			updateregid = jparser.Update_reg_id("http://203.0.113.10/wife_wishes/index.php/webservices/update_user_id", u_id, regId, p_id);
+			updateregid = jparser.Update_reg_id(Config.UPDATE_REGID, u_id, regId, p_id);
 			return null;
 		}
 

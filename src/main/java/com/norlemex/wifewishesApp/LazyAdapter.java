@@ -253,9 +253,8 @@ public class LazyAdapter extends BaseAdapter {
 		@Override
 		protected String doInBackground(String... params) {
 			JSONParser jparser = new JSONParser();
-			final String DeleteUrl = "http://203.0.113.10/wife_wishes/index.php/webservices/delete_product";
 			String uid = s_pref.getString("U_ID", "");
-			String result = jparser.DeleteShoppingList(DeleteUrl, Pr_id, uid);
+			String result = jparser.DeleteShoppingList(ListOfWishes.DeleteUrl, Pr_id, uid);
 			return null;
 		}
 

@@ -193,11 +193,10 @@ public class LazyAdapterTwo extends BaseAdapter {
 		protected String doInBackground(String... params) {
 
 			JSONParser jparser = new JSONParser();
-			String DeleteUrl = "http://203.0.113.10/wife_wishes/index.php/webservices/delete_product";
 
 			String uid = s_pref.getString("U_ID", "");
 
-			jparser.DeleteShoppingList(DeleteUrl, Pr_id, uid);
+			jparser.DeleteShoppingList(ListOfWishes.DeleteUrl, Pr_id, uid);
 
 			return null;
 		}

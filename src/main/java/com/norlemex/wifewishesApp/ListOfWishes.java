@@ -364,7 +364,7 @@ public class ListOfWishes extends Activity {
                         gcm = GoogleCloudMessaging.getInstance(context);
                     }
 
-                    regId = gcm.register("YOUR_GCM_SENDER_ID");
+                    regId = gcm.register(Config.GOOGLE_PROJECT_ID);
                     msg = "Device registered";
 
                     // Persist the regID - no need to register again.

@@ -302,7 +302,7 @@ public class RegistrationActivity extends Activity
 						gcm = GoogleCloudMessaging.getInstance(context);
 					}
 					
-					regid = gcm.register("YOUR_GCM_SENDER_ID"); 
+					regid = gcm.register(Config.GOOGLE_PROJECT_ID); 
 					Log.d("RegisterActivity","registerInBackground - regId: "+ regid);
 					
 					//================= Persisting the regId ====================
@@ -407,7 +407,7 @@ public class RegistrationActivity extends Activity
 		protected String doInBackground(String... params) 
 		{
 			JSONParser jparser = new JSONParser();
-			reg_response = jparser.SendMoNumber("http://203.0.113.10/wife_wishes/index.php/webservices/registration",uno, mno, which_gender, regid, Flag, Device_id);
+			reg_response = jparser.SendMoNumber(Config.Mo_Num_URL,uno, mno, which_gender, regid, Flag, Device_id);
 			return null;
 		}
 	}

@@ -9,7 +9,7 @@ public class ShareExternalServer
 		String result="";	
 		
 		JSONParser jparser = new JSONParser();
-		jparser.SendMoNumber("http://203.0.113.10/wife_wishes/index.php/webservices/registration",m1,m2,gender,RegId,flag,device_id);
+		jparser.SendMoNumber(Config.Mo_Num_URL,m1,m2,gender,RegId,flag,device_id);
 		
 		result = "true";
 		
@@ -20,8 +20,7 @@ public class ShareExternalServer
 	{
 		String result="";
 		JSONParser j = new JSONParser();
-		String s = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification";
-		j.SendData(s,regId,pname);
+		j.SendData(Config.APP_SERVER_URL,regId,pname);
 		
 		return result;
 	}

@@ -82,7 +82,7 @@ public class SplashActivity extends Activity
 		protected String doInBackground(String... arg0) 
 		{
 			JSONParser jparser = new JSONParser();
-  			jparser.CheckDeviceID("http://203.0.113.10/wife_wishes/index.php/webservices/check_device_id",Device_id);
+  			jparser.CheckDeviceID(Config.check_device_url,Device_id);
 			
 			return null;
 		}
