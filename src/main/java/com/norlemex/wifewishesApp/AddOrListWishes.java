@@ -14,8 +14,8 @@ public class AddOrListWishes extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.add_or_viewlist);
 
-		addItem = (LinearLayout) findViewById(R.id.add_item);
-		listItem = (LinearLayout) findViewById(R.id.list_item);
+		addItem = findViewById(R.id.add_item);
+		listItem = findViewById(R.id.list_item);
 
 		addItem.setOnClickListener(new View.OnClickListener() {
 

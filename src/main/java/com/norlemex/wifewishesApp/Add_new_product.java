@@ -66,12 +66,12 @@ public class Add_new_product extends Activity {
 
 		shared = PreferenceManager.getDefaultSharedPreferences(this);
 		context = this;
-		productName = (EditText) findViewById(R.id.p_name);
-		productDetail = (EditText) findViewById(R.id.P_detail);
-		bt_submit = (Button) findViewById(R.id.prdct_Sbmt_btn);
-		list1 = (ImageView) findViewById(R.id.list_icon_img1);
-		list2 = (ImageView) findViewById(R.id.list_icon_img2);
-		add = (ImageView) findViewById(R.id.add_new_p);
+		productName = findViewById(R.id.p_name);
+		productDetail = findViewById(R.id.P_detail);
+		bt_submit = findViewById(R.id.prdct_Sbmt_btn);
+		list1 = findViewById(R.id.list_icon_img1);
+		list2 = findViewById(R.id.list_icon_img2);
+		add = findViewById(R.id.add_new_p);
 
 		if (TextUtils.isEmpty(regId))
 			regId = registerGCM();

@@ -83,13 +83,13 @@ public class LazyAdapter extends BaseAdapter {
 			vi = inflater.inflate(R.layout.custom_prdct_using_relative, null);
 		}
 
-		TextView prdcttxt = (TextView) vi.findViewById(R.id.product_txt);
-		ImageView update = (ImageView) vi.findViewById(R.id.update_img);
-		final ImageView delete = (ImageView) vi.findViewById(R.id.delete_img);
-		final ImageView completed = (ImageView) vi.findViewById(R.id.complete_img);
-		final TextView date = (TextView) vi.findViewById(R.id.date);
+		TextView prdcttxt = vi.findViewById(R.id.product_txt);
+		ImageView update = vi.findViewById(R.id.update_img);
+		final ImageView delete = vi.findViewById(R.id.delete_img);
+		final ImageView completed = vi.findViewById(R.id.complete_img);
+		final TextView date = vi.findViewById(R.id.date);
 
-		box = (CheckBox) vi.findViewById(R.id.checkbox);
+		box = vi.findViewById(R.id.checkbox);
 
 		box.setChecked(array[pos]);
 

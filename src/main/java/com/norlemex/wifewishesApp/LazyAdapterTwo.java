@@ -84,15 +84,15 @@ public class LazyAdapterTwo extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.custom_prdct_using_relative, null);
 
-		TextView prdcttxt = (TextView) vi.findViewById(R.id.product_txt);
+		TextView prdcttxt = vi.findViewById(R.id.product_txt);
 
-		ImageView update = (ImageView) vi.findViewById(R.id.update_img);
-		ImageView delete = (ImageView) vi.findViewById(R.id.delete_img);
-		TextView date = (TextView) vi.findViewById(R.id.date);
-		final ImageView completed = (ImageView) vi
+		ImageView update = vi.findViewById(R.id.update_img);
+		ImageView delete = vi.findViewById(R.id.delete_img);
+		TextView date = vi.findViewById(R.id.date);
+		final ImageView completed = vi
 				.findViewById(R.id.complete_img);
 
-		box = (CheckBox) vi.findViewById(R.id.checkbox);
+		box = vi.findViewById(R.id.checkbox);
 
 		box.setChecked(ListOfWishes.foridstore.contains(data.get(pos).get("product_id")));
 

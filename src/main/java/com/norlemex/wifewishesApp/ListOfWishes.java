@@ -137,10 +137,10 @@ public class ListOfWishes extends Activity {
         checkID.clear(); // a new list shows no ticks
 
         Array = new boolean[productlist.size()];
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         alertDialog = new AlertDialog.Builder(ListOfWishes.this).create();
-        add_prdct = (ImageView) findViewById(R.id.img_plus);
-        listImg = (ImageView) findViewById(R.id.list_img3);
+        add_prdct = findViewById(R.id.img_plus);
+        listImg = findViewById(R.id.list_img3);
 
         if (TextUtils.isEmpty(regId)) {
             regId = registerGCM();
@@ -199,7 +199,7 @@ public class ListOfWishes extends Activity {
         }
 
 
-        select = (Button) findViewById(R.id.selectall_txt);
+        select = findViewById(R.id.selectall_txt);
 
         select.setOnClickListener(new View.OnClickListener() {
 
@@ -247,7 +247,7 @@ public class ListOfWishes extends Activity {
             }
         });
 
-        delete = (Button) findViewById(R.id.dltall_txt);
+        delete = findViewById(R.id.dltall_txt);
         delete.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -20,10 +20,10 @@ public class ProductDetailScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product_detail_screen);
 		
-		prod_nm = (TextView) findViewById(R.id.p_name_detail);
-		prod_detail = (TextView) findViewById(R.id.P_detail_detail);
+		prod_nm = findViewById(R.id.p_name_detail);
+		prod_detail = findViewById(R.id.P_detail_detail);
 		
-		ok = (Button) findViewById(R.id.ok_btn);
+		ok = findViewById(R.id.ok_btn);
 		
 		// The extra "Array" must hold a non-empty list of maps; if it is missing,
 		// getSerializableExtra returns null and the get(0) calls below throw, and an empty list

@@ -80,15 +80,15 @@ public class RegistrationActivity extends Activity
 		height = display.getHeight();
 		wife_btn_click = false;
 		hsbnd_btn_click = false;
-		user_Mo_num = (EditText) findViewById(R.id.ed_u_mbno);
-		wife_mb_no	= (EditText) findViewById(R.id.ed_wife_mbno);
-		userText  = (TextView) findViewById(R.id.u_mbno_txt);
-		wife_hus_txt = (TextView) findViewById(R.id.wife_mbno_txt);
-		wife_check = (Button) findViewById(R.id.wife_radio);
-		husband_check = (Button) findViewById(R.id.husband_radio);
-		wifetxt_btn = (Button)findViewById(R.id.wifetxt);
-		hsbnd_txt_btn = (Button)findViewById(R.id.husbandtxt);		
-		submitButton = (Button) findViewById(R.id.Submit_btn);
+		user_Mo_num = findViewById(R.id.ed_u_mbno);
+		wife_mb_no	= findViewById(R.id.ed_wife_mbno);
+		userText  = findViewById(R.id.u_mbno_txt);
+		wife_hus_txt = findViewById(R.id.wife_mbno_txt);
+		wife_check = findViewById(R.id.wife_radio);
+		husband_check = findViewById(R.id.husband_radio);
+		wifetxt_btn = findViewById(R.id.wifetxt);
+		hsbnd_txt_btn = findViewById(R.id.husbandtxt);		
+		submitButton = findViewById(R.id.Submit_btn);
 		
 		TelephonyManager tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         Device_id = tManager.getDeviceId();	

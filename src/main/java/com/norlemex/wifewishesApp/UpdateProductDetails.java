@@ -32,14 +32,14 @@ public class UpdateProductDetails extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_data);
 		
-		pr_name = (EditText) findViewById(R.id.update_Pr_Name);
-		pr_detail = (EditText) findViewById(R.id.Update_Pr_detail); 
+		pr_name = findViewById(R.id.update_Pr_Name);
+		pr_detail = findViewById(R.id.Update_Pr_detail); 
 		pr_name.setText(LazyAdapter.productName);
 		pr_detail.setText(LazyAdapter.productDetail);
 		prd_id = LazyAdapter.Pr_id;
 		prd_name = pr_name.getText().toString();
 		prd_detail = pr_detail.getText().toString();
-		update = (Button) findViewById(R.id.updt_btn);
+		update = findViewById(R.id.updt_btn);
 		//========================== To get current Date =============================
 		Calendar c = Calendar.getInstance();
 		int day   = c.get(Calendar.DATE);
