@@ -87,9 +87,7 @@ public class Add_new_product extends Activity {
 				@Override
 				protected String doInBackground(Void... params) {
 
-					String result = appUtil.shareRegIdWithAppServer(context, regId, product_name);
-
-					return result;
+					return appUtil.shareRegIdWithAppServer(context, regId, product_name);
 				}
 
 				@Override
@@ -157,7 +155,7 @@ public class Add_new_product extends Activity {
 												// getting month from calender
 		int y = cal.get(Calendar.YEAR);
 		date1 = y + "-" + m + "-" + d;
-		nowAsString = date1.toString();
+		nowAsString = date1;
 
 		// click event
 
@@ -192,7 +190,6 @@ public class Add_new_product extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			String u_id = shared.getString("U_ID", "");
-			String p_id = shared.getString("P_ID", "");
 			status = "u";
 			product_name = productName.getText().toString();
 
@@ -202,9 +199,8 @@ public class Add_new_product extends Activity {
 			JSONParser jp = new JSONParser();
 
 			String new_p_id = shared.getString("NEW_P_ID", ""); // parent id saved by updatePID
-			String resp_addP = jp.PostData(Config.APP_SERVER_URL, product_name,
+			return jp.PostData(Config.APP_SERVER_URL, product_name,
 					Product_details, date1, status, u_id, new_p_id, notification_msg);
-			return resp_addP;
 
 		}
 
@@ -242,15 +238,13 @@ public class Add_new_product extends Activity {
 
 		if (registrationId.isEmpty()) {
 
-			registrationId = "";
-			return registrationId;
+			return "";
 		}
 		int registeredVersion = prefs.getInt(APP_VERSION, Integer.MIN_VALUE);
 		int currentVersion = getAppVersion(context);
 		if (registeredVersion != currentVersion) {
 
-			registrationId = "";
-			return registrationId;
+			return "";
 		}
 		return registrationId;
 	}

@@ -219,7 +219,6 @@ public class LazyAdapter extends BaseAdapter {
 
 		@Override
 		protected String doInBackground(String... params) {
-			JSONParser jparser = new JSONParser();
 			String Url = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification_husband";
 			String parentId = s_pref.getString("H_NEW_P_ID", "");
 			System.out.println("pdttttt : " + parentId);
@@ -252,9 +251,8 @@ public class LazyAdapter extends BaseAdapter {
 
 		@Override
 		protected String doInBackground(String... params) {
-			JSONParser jparser = new JSONParser();
 			String uid = s_pref.getString("U_ID", "");
-			String result = jparser.DeleteShoppingList(ListOfWishes.DeleteUrl, Pr_id, uid);
+			jparser.DeleteShoppingList(ListOfWishes.DeleteUrl, Pr_id, uid);
 			return null;
 		}
 

@@ -192,8 +192,6 @@ public class LazyAdapterTwo extends BaseAdapter {
 		@Override
 		protected String doInBackground(String... params) {
 
-			JSONParser jparser = new JSONParser();
-
 			String uid = s_pref.getString("U_ID", "");
 
 			jparser.DeleteShoppingList(ListOfWishes.DeleteUrl, Pr_id, uid);
@@ -223,7 +221,6 @@ public class LazyAdapterTwo extends BaseAdapter {
 		@Override
 		protected String doInBackground(String... params) {
 
-			JSONParser jparser = new JSONParser();
 			String Url = "http://203.0.113.10/wife_wishes/index.php/webservices/push_notification_husband";
 
 			String parentId = s_pref.getString("H_NEW_P_ID", "");

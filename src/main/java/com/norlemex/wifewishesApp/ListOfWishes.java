@@ -133,7 +133,6 @@ public class ListOfWishes extends Activity {
         setContentView(R.layout.product_list);
 
         context = this;
-        getIntent();
         checkID.clear(); // a new list shows no ticks
 
         Array = new boolean[productlist.size()];
@@ -243,7 +242,6 @@ public class ListOfWishes extends Activity {
 
                 }
                 System.out.println("idStore ::" + foridstore);
-                foridstore.size();
             }
         });
 
@@ -411,11 +409,8 @@ public class ListOfWishes extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            JSONParser jparser = new JSONParser();
-            SharedPreferences.Editor edit = s_pref.edit();
 
             String user_id = s_pref.getString("U_ID", "");
-            String pr_id = s_pref.getString("NEW_P_ID", "");
 
             fromhusband = jparser.ProductListHusband(
                     url_Husband, user_id, h_pid, regId);
@@ -440,8 +435,6 @@ public class ListOfWishes extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            JSONParser jparser = new JSONParser();
-            SharedPreferences.Editor edit = s_pref.edit();
 
             String user_id = s_pref.getString("U_ID", "");
             String pr_id = s_pref.getString("P_ID", "");
@@ -467,8 +460,6 @@ public class ListOfWishes extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            JSONParser jparser = new JSONParser();
-            SharedPreferences.Editor edit = s_pref.edit();
 
             String user_id = s_pref.getString("U_ID", "");
             System.out.println("user_id : " + user_id);
@@ -581,13 +572,10 @@ public class ListOfWishes extends Activity {
 
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-                                                String s = productlist.get(pos).get(PRODUCT_ID);
                                                 String prd = productlist.get(pos).get(PRODUCT_NAME);
                                                 String prd_detail = productlist.get(pos).get(PRODUCT_Detail);
                                                 System.out.println("name : " + prd + "  detail : " + prd_detail);
                                                 ArrayList<HashMap<String, String>> ListRowData = new ArrayList<HashMap<String, String>>();
-                                                HashMap<String, String> map = new HashMap<String, String>();
-                                                map = productlist.get(pos);
                                                 ListRowData.add(productlist.get(pos));
                                                 System.out.println(" row data array : " + ListRowData);
                                                 Intent todetail = new Intent(ListOfWishes.this, ProductDetailScreen.class);
@@ -685,13 +673,10 @@ public class ListOfWishes extends Activity {
 
                                                 @Override
                                                 public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-                                                    String s = productlist.get(pos).get(PRODUCT_ID);
                                                     String prd = productlist.get(pos).get(PRODUCT_NAME);
                                                     String prd_detail = productlist.get(pos).get(PRODUCT_Detail);
                                                     System.out.println("name : " + prd + "  detail : " + prd_detail);
                                                     ArrayList<HashMap<String, String>> ListRowData = new ArrayList<HashMap<String, String>>();
-                                                    HashMap<String, String> map = new HashMap<String, String>();
-                                                    map = productlist.get(pos);
                                                     ListRowData.add(productlist.get(pos));
                                                     System.out.println(" row data array : " + ListRowData);
                                                     Intent todetail = new Intent(ListOfWishes.this, ProductDetailScreen.class);
@@ -723,7 +708,6 @@ public class ListOfWishes extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            JSONParser jparser = new JSONParser();
             System.out.println("dlturl :::" + DeleteUrl);
             System.out.println("pr_id :::" + params[0]);
 
@@ -762,7 +746,6 @@ public class ListOfWishes extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            JSONParser jparser = new JSONParser();
             System.out.println("dlturl :::" + DeleteUrl);
             System.out.println("pr_id :::" + pr_id_arr);
 

@@ -31,8 +31,6 @@ public class ProductDetailScreen extends Activity {
 		ArrayList<HashMap<String, String>> RowData = (ArrayList<HashMap<String, String>>) getIntent()
 				.getSerializableExtra("Array");
 		
-		RowData.get(0).get("product_name");
-		
 		// Only the first row is shown.
 		prod_nm.setText(RowData.get(0).get("product_name"));
 		prod_detail.setText(RowData.get(0).get("product_detail"));

@@ -38,12 +38,8 @@ public class SplashActivity extends Activity
 				for_signup = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
 				boolean W_check  = for_signup.getBoolean("wife_click", false);
 				boolean H_check  = for_signup.getBoolean("hsbnd_click", false);
-				String w_f 		 = for_signup.getString("wife_flag", "");
-				String h_f 		 = for_signup.getString("husband_flag", "");
 				String uno 		 = for_signup.getString("uno", "");
 				String mno 		 = for_signup.getString("mno", "");
-				String u_id		 = for_signup.getString("U_ID","");
-				String p_id		 = for_signup.getString("P_ID","");
 				
 				if(!uno.equals("") && !mno.equals(""))
 				{

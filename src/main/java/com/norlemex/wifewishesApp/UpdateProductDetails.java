@@ -46,7 +46,7 @@ public class UpdateProductDetails extends Activity
 		int month = c.get(Calendar.MONTH)+1;
 		int year  = c.get(Calendar.YEAR);
 		date1 = year + "-" + month + "-" + day ;
- 		nowAsString = date1.toString(); // Current Date
+ 		nowAsString = date1; // Current Date
 		//===============================================================================
 		s_pref = PreferenceManager.getDefaultSharedPreferences(UpdateProductDetails.this);
 		update.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,6 @@ public class UpdateProductDetails extends Activity
 			@Override
 			protected String doInBackground(String... params) 
 			{
-				JSONParser jparser = new JSONParser();
 				String UpdateUrl = "http://203.0.113.10/wife_wishes/index.php/webservices/update_push_notification_wife";
 				String pid       = s_pref.getString("NEW_P_ID", "");
 				String uid       = s_pref.getString("U_ID", "");
